@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's PlayerEntity.
+package net.minecraft;
+
+public class class_1657 extends class_1297 {
+    public void method_5711(byte status) {}
+}
