@@ -7,16 +7,18 @@ public class class_310 {
     private static class_310 instance;
     public final class_746 field_1724 = new class_746();
     public final class_638 field_1687 = new class_638();
-    public volatile class_437 field_1755;
+    public class_437 field_1755;
     private final class_1144 soundManager = new class_1144();
     private final class_7574 reportContext = new class_7574();
     class_332 frame;
+    private final List<Runnable> tasks = new Vector<>();
 
     public class_310() { instance = this; }
 
     public static class_310 method_1551() { return instance; }
     public class_1144 method_1483() { return soundManager; }
     public class_7574 method_44377() { return reportContext; }
+    public void execute(Runnable task) { tasks.add(task); }
 
     public void method_1507(class_437 screen) {
         field_1755 = screen;
@@ -31,13 +33,13 @@ public class class_310 {
 
     /** Draws the current screen's background, then the screen. */
     public class_332 frame(int mouseX, int mouseY) {
+        while (!tasks.isEmpty()) tasks.remove(0).run();
         frame = new class_332();
         field_1755.method_25420(frame, mouseX, mouseY, 0);
         field_1755.method_25394(frame, mouseX, mouseY, 0);
         return frame;
     }
 
-    /** Arguments: the player's x y z, the mouse's x y, then x y z of each other player that dies. */
     public static void main(String[] args) throws InterruptedException {
         double[] a = Arrays.stream(args).mapToDouble(Double::parseDouble).toArray();
         class_310 client = new class_310();
@@ -52,6 +54,7 @@ public class class_310 {
             other.method_5711((byte) 3);
         }
         Thread.sleep(2500);
+        client.frame(0, 0);
         lines.addAll(client.soundManager.played);
         lines.addAll(client.field_1687.entities);
         lines.add("respawn requests: " + client.field_1724.respawns);

@@ -1,4 +1,4 @@
-// Stand-in for MidnightLib's MidnightConfig: the @Entry fields live in config/<modId>.json under the game directory (system property gameDir).
+// Stand-in for MidnightLib's MidnightConfig: the @Entry fields live in config/<modId>.json under the game directory.
 package eu.midnightdust.lib.config;
 
 import com.google.gson.*;

@@ -14,7 +14,6 @@ class PlayerDeathSoundTest {
     static Path config;
     class_310 client = new class_310();
 
-    /** Starts the mod as the loader does, so that its mixins apply. */
     @BeforeAll
     static void start(@TempDir Path gameDir) throws Exception {
         config = Files.createDirectories(gameDir.resolve("config")).resolve("playerdeathsound.json");
@@ -85,11 +84,15 @@ class PlayerDeathSoundTest {
     void autoRespawnOnlyWhileTheDeathScreenIsOpen() throws InterruptedException {
         PDSConfig.autoRespawn = true;
         die();
+        client.field_1755.method_25423(client, 960, 540);
         class_310 open = client;
         client = new class_310();
         die();
-        client.method_1507(null);
+        client.method_1507(new class_437(null) {});
         Thread.sleep(2500);
+        assertEquals(0, open.field_1724.respawns);
+        open.frame(0, 0);
+        client.frame(0, 0);
         assertEquals(List.of(1, 0), List.of(open.field_1724.respawns, client.field_1724.respawns));
     }
 

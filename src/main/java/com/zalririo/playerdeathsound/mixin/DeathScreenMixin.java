@@ -50,20 +50,24 @@ public abstract class DeathScreenMixin extends class_437 {
 
     @Shadow private class_2561 field_26537;
 
+    @Unique private boolean playerdeathsound$started;
+
     /**
      * Initializes the death screen and plays the death sound. Also handles auto-respawn.
      * @param ci Callback information.
      */
     @Inject(method = "init", at = @At("HEAD"))
     private void init(CallbackInfo ci) {
+        if (playerdeathsound$started) return;
+        playerdeathsound$started = true;
         if (field_22787 != null) PlayerDeathSound.onDeath(field_22787, field_22787.field_1724, field_22787.field_1687);
         // The conditions are checked when the task runs, 2100 ms later. The screen may have closed
         // or the player may be gone by then, and in that case nothing happens.
-        if (PDSConfig.autoRespawn) playerdeathsound$executor.schedule(() -> {
+        if (PDSConfig.autoRespawn) playerdeathsound$executor.schedule(() -> field_22787.execute(() -> {
             if (field_22787 != null && field_22787.field_1724 != null && field_22787.field_1755 instanceof class_418)
                 //noinspection resource
                 field_22787.field_1724.method_7331();
-        }, 2100, TimeUnit.MILLISECONDS);
+        }), 2100, TimeUnit.MILLISECONDS);
     }
 
     /**
